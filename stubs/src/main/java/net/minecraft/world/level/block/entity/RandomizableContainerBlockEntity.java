@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RandomizableContainerBlockEntity.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.world.Container;
+
+public class RandomizableContainerBlockEntity extends BlockEntity implements Container {}
