@@ -125,7 +125,7 @@ public class SDMSerializerHelper {
                     data.getData("z_blockpos_value").asInt()
             );
         } else if(data.contains("x_vec3i_value")){
-            return new class_2338(
+            return new class_2382(
                     data.getData("x_vec3i_value").asInt(),
                     data.getData("y_vec3i_value").asInt(),
                     data.getData("z_vec3i_value").asInt()

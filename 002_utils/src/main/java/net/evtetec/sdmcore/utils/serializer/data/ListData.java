@@ -1,0 +1,11 @@
+package net.evtetec.sdmcore.utils.serializer.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListData<T extends IData> implements IData {
+    public final List<T> data = new ArrayList<>();
+
+    public void addValue(T value) { data.add(value); }
+    public String toString() { return data.toString(); }
+}
