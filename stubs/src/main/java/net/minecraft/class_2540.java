@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft;
 
-import io.netty.buffer.UnpooledByteBufAllocator;
-import io.netty.buffer.UnpooledHeapByteBuf;
+import io.netty.buffer.*;
 
 public class class_2540 extends UnpooledHeapByteBuf {
     public class_2540() { super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE); }

@@ -43,11 +43,11 @@ class SDMCommonTest {
 
     @Test
     void playerFillingChestPostsEvent() {
-        ServerPlayer player = new ServerPlayer(new Level());
-        RandomizableContainerBlockEntity chest = new RandomizableContainerBlockEntity();
-        LootContext context = context(player);
+        var player = new ServerPlayer(new Level());
+        var chest = new RandomizableContainerBlockEntity();
+        var context = context(player);
         assertEquals(1, fill(chest, context));
-        PlayerChestLootEvent event = events.get(0);
+        var event = events.get(0);
         assertSame(player, event.getEntity());
         assertSame(context, event.getContext());
         assertSame(chest, event.getInventory());
@@ -68,7 +68,7 @@ class SDMCommonTest {
 
     @Test
     void ritualItemGivesBackItsEssence() {
-        Essence essence = new Essence("fire", 2.5f);
+        var essence = new Essence("fire", 2.5f);
         assertEquals(essence, new SDMBasicRitualItem(new Item.Properties(), essence).getEssence());
     }
 }

@@ -8,9 +8,6 @@ import net.minecraft.class_2520;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
-/**
- * Exposes the named tags of a compound tag.
- */
 @Mixin(class_2487.class)
 public interface CompoundTagAccessor {
     @Accessor

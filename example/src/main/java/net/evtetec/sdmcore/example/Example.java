@@ -23,7 +23,7 @@ import net.minecraftforge.common.MinecraftForge;
 public class Example {
     public static void main(String[] args) {
         MinecraftForge.EVENT_BUS.addListener(PlayerChestLootEvent.class, event -> System.out.println(
-                "  event: " + event.getEntity() + " at " + event.getPos() + " into " + event.getInventory()));
+                "  event: " + event.getEntity() + " at " + event.getPos()));
         for (Entity entity : new Entity[]{new ServerPlayer(new Level()), new Entity(new Level())}) {
             System.out.println("Chest filled for " + entity);
             new LootTable().fill(new RandomizableContainerBlockEntity(),
@@ -31,17 +31,9 @@ public class Example {
         }
         System.out.println("Essence: " + new SDMBasicRitualItem(new Item.Properties(), new Essence("fire", 2.5f)).getEssence());
         for (Object value : new Object[]{42, 'x', new class_2338(1, 2, 3)}) {
-            System.out.println("Typed: " + value + " -> " + deserializeType((KeyData) serializeType(value)));
+            IData data = serializeType(value);
+            System.out.println(value + " -> typed " + deserializeType((KeyData) data) + ", network "
+                    + DataNetworkHelper.readData(DataNetworkHelper.writeData(new class_2540(), data)) + ", NBT " + NBTToData(dataToNBT(data)));
         }
-        KeyData data = new KeyData();
-        data.put("pos", serializeType(new class_2338(4, 5, 6)));
-        ListData<IData> list = new ListData<>();
-        list.addValue(IData.valueOf(1.5));
-        data.put("list", list);
-        System.out.println("Data:    " + data);
-        System.out.println("Network: " + DataNetworkHelper.readData(DataNetworkHelper.writeData(new class_2540(), data)));
-        System.out.println("NBT:     " + NBTToData(dataToNBT(data)));
-        serializeJavaClass(data, "class", Essence.class);
-        System.out.println("Class:   " + deserializeClass(data, "class"));
     }
 }

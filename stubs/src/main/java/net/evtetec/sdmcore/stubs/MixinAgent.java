@@ -3,7 +3,6 @@ package net.evtetec.sdmcore.stubs;
 
 import java.io.*;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
@@ -26,7 +25,7 @@ public class MixinAgent extends MixinServiceAbstract
     public static void premain(String configs, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         Mixins.addConfigurations(configs.split(","));
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         MixinAgent service = (MixinAgent) MixinService.getService();
@@ -56,15 +55,12 @@ public class MixinAgent extends MixinServiceAbstract
         return Class.forName(name, init, ClassLoader.getSystemClassLoader());
     }
 
-    public ClassNode getClassNode(String name) throws IOException, ClassNotFoundException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean run) throws IOException, ClassNotFoundException { return getClassNode(name, run, 0); }
-    public ClassNode getClassNode(String name, boolean run, int flags) throws IOException, ClassNotFoundException {
-        try(InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if(in == null) throw new ClassNotFoundException(name);
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, flags);
-            return node;
-        }
+    public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean run) throws IOException { return getClassNode(name, run, 0); }
+    public ClassNode getClassNode(String name, boolean run, int flags) throws IOException {
+        ClassNode node = new ClassNode();
+        new ClassReader(name).accept(node, flags);
+        return node;
     }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }
@@ -72,8 +68,5 @@ public class MixinAgent extends MixinServiceAbstract
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
-    public String getPropertyString(IPropertyKey key, String fallback) {
-        Object value = PROPERTIES.get(key);
-        return value == null ? fallback : value.toString();
-    }
+    public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
 }

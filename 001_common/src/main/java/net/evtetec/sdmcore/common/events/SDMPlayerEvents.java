@@ -8,7 +8,6 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class SDMPlayerEvents {
 
-    /** Posted after a player's loot table has filled a container block entity at pos. */
     public static class PlayerChestLootEvent extends PlayerEvent {
         private final LootContext context;
         private final Container inventory;

@@ -5,9 +5,7 @@ import java.io.*;
 import net.evtetec.sdmcore.utils.serializer.data.*;
 import net.evtetec.sdmcore.utils.serializer.data.basic.*;
 
-/**
- * Binary form of IData: a type byte, then the value. Type 0 is null.
- */
+/** Binary form of IData: a type byte, then the value. Type 0 is null. */
 public class DataIO {
 
     public static void write(IData data, DataOutput out) {

@@ -2,9 +2,7 @@ package net.evtetec.sdmcore.utils.serializer.data;
 
 import net.evtetec.sdmcore.utils.serializer.data.basic.*;
 
-/**
- * A stored value. Each basic kind answers only its own as...; the others throw.
- */
+/** A stored value: each kind answers only its own as..., the others throw. */
 public interface IData {
     static IData valueOf(byte value) { return new ByteData(value); }
     static IData valueOf(short value) { return new ShortData(value); }

@@ -1,14 +1,10 @@
 package net.evtetec.sdmcore.utils.serializer.data;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.evtetec.sdmcore.utils.serializer.data.basic.BoolData;
-import net.evtetec.sdmcore.utils.serializer.data.basic.CharData;
+import net.evtetec.sdmcore.utils.serializer.data.basic.*;
 
-/**
- * Values under string keys, kept in the order they were put.
- */
+/** Values under string keys, in the order they were put. */
 public class KeyData implements IData {
     public final Map<String, IData> DATA = new LinkedHashMap<>();
 

@@ -1,7 +1,6 @@
 package net.evtetec.sdmcore.utils.serializer.data;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ListData<T extends IData> implements IData {
     public final List<T> data = new ArrayList<>();

@@ -1,7 +1,6 @@
 package net.evtetec.sdmcore.utils.serializer.data;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class MapData<K extends IData, V extends IData> implements IData {
     public final Map<K, V> data = new LinkedHashMap<>();
