@@ -1,6 +1,8 @@
 package net.evtetec.sdmcore.utils.serializer;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.*;
 
 import net.minecraft.class_2338;
 import net.minecraft.class_2382;
@@ -36,6 +38,9 @@ import net.evtetec.sdmcore.utils.serializer.data.basic.StringData;
 import org.jetbrains.annotations.Nullable;
 
 public class SDMSerializerHelper {
+
+    /** Objects being serialized on this thread. */
+    private static final ThreadLocal<Set<Object>> SERIALIZING = ThreadLocal.withInitial(() -> Collections.newSetFromMap(new IdentityHashMap<>()));
 
     /**
      * Wraps one value in a KeyData under a key that names its type, and deserializeType reads that
@@ -75,20 +80,23 @@ public class SDMSerializerHelper {
 
             // Any other object: store its class name and its non-null declared fields
             MapData<StringData, IData> fieldsData = new MapData<>();
-            // getDeclaredFields covers only this class's own fields, including static ones.
-            // Inherited fields are not stored.
+            // getDeclaredFields covers only this class's own fields. Static and inherited fields
+            // are not stored, nor a field that refers back to an object being serialized.
+            SERIALIZING.get().add(object);
             for (Field field : cls.getDeclaredFields()) {
-                field.setAccessible(true);
-                // A field that still cannot be read after setAccessible is left out instead of
+                if(Modifier.isStatic(field.getModifiers())) continue;
+                field.trySetAccessible();
+                // A field that still cannot be read after trySetAccessible is left out instead of
                 // failing the whole object.
                 try {
                     Object value = field.get(object);
-                    if (value != null) {
+                    if (value != null && !SERIALIZING.get().contains(value)) {
                         fieldsData.putValue(new StringData(field.getName()), serializeType(value));
                     }
                 } catch (IllegalAccessException e) {
                 }
             }
+            SERIALIZING.get().remove(object);
             data.put("o_value", object.getClass().getName());
             data.put("o_value_param", fieldsData);
         }
@@ -130,6 +138,22 @@ public class SDMSerializerHelper {
                     data.getData("y_vec3i_value").asInt(),
                     data.getData("z_vec3i_value").asInt()
             );
+        } else if(data.contains("o_value")){
+            // Needs a no-argument constructor.
+            try {
+                Class<?> cls = Class.forName(data.getData("o_value").asString());
+                var constructor = cls.getDeclaredConstructor();
+                constructor.trySetAccessible();
+                Object object = constructor.newInstance();
+                for (var entry : ((MapData<?, ?>) data.getData("o_value_param")).data.entrySet()) {
+                    Field field = cls.getDeclaredField(entry.getKey().asString());
+                    field.trySetAccessible();
+                    field.set(object, deserializeType((KeyData) entry.getValue()));
+                }
+                return object;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
         }
         throw new IllegalArgumentException("Unsupported key in data: " + data);
     }
@@ -149,6 +173,7 @@ public class SDMSerializerHelper {
             if(className.equals("double")) return double.class;
             if(className.equals("float")) return float.class;
             if(className.equals("long")) return long.class;
+            if(className.equals("short")) return short.class;
             if(className.equals("byte")) return byte.class;
         }
         return cls;

@@ -9,11 +9,14 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class SDMSerializerHelperTest {
-    static final Object[] VALUES = {7, 2.5, 1.5f, 9L, "text", (short) 3, (byte) 4, new class_2338(1, 2, 3), true, 'c'};
+    static final Object[] VALUES = {7, 2.5, 1.5f, 9L, "text", (short) 3, (byte) 4, new class_2338(1, 2, 3), new class_2382(-4, 5, 6), true, 'c'};
 
     static class Chest {
+        static final Chest EMPTY = new Chest();
         int slots = 27;
         String owner = null;
+        Chest self = this;
+        Object items = new java.util.ArrayList<>();
     }
 
     /** NBT keeps all values but the last two. */
@@ -36,11 +39,12 @@ class SDMSerializerHelperTest {
             assertEquals(value.getClass(), back.getClass());
             assertEquals(value.toString(), back.toString());
         }
-        assertEquals("class_2382[-4, 5, 6]", deserializeType((KeyData) serializeType(new class_2382(-4, 5, 6))).toString());
-        KeyData data = (KeyData) serializeType(new Chest());
-        assertEquals(Chest.class.getName(), data.getData("o_value").asString());
-        assertEquals("{slots={i_value=27}}", data.getData("o_value_param").toString());
-        assertThrows(IllegalArgumentException.class, () -> deserializeType(data));
+        Chest chest = new Chest();
+        chest.slots = 9;
+        KeyData data = (KeyData) serializeType(chest);
+        assertEquals("{slots={i_value=9}, items={o_value=java.util.ArrayList, o_value_param={}}}", data.getData("o_value_param").toString());
+        assertEquals(9, ((Chest) deserializeType(data)).slots);
+        assertThrows(IllegalArgumentException.class, () -> deserializeType(new KeyData()));
     }
 
     @Test
@@ -55,7 +59,7 @@ class SDMSerializerHelperTest {
 
     @Test
     void dataThroughNbtAndBack() {
-        assertArrayEquals(bytes(sample(8)), bytes(NBTToData(dataToNBT(sample(8)))));
+        assertArrayEquals(bytes(sample(9)), bytes(NBTToData(dataToNBT(sample(9)))));
         assertEquals("[1, 2]", NBTToData(new class_2479(new byte[]{1, 2})).toString());
         assertEquals("[3, 4]", NBTToData(new class_2495(new int[]{3, 4})).toString());
         assertEquals("[5]", NBTToData(new class_2501(new long[]{5})).toString());
@@ -67,7 +71,7 @@ class SDMSerializerHelperTest {
         KeyData data = sample(VALUES.length);
         data.put("obj", serializeType(new Chest()));
         assertArrayEquals(bytes(data), bytes(DataNetworkHelper.readData(DataNetworkHelper.writeData(new class_2540(), data))));
-        class_2540 buf = DataNetworkHelper.writeData(new class_2540(), null);
+        var buf = DataNetworkHelper.writeData(new class_2540(), null);
         assertEquals(1, buf.readableBytes());
         assertNull(DataNetworkHelper.readData(buf));
     }
