@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
@@ -28,19 +27,14 @@ public class SDMChestGenLootMethod {
                     || !context.m_78936_(LootContextParams.f_81460_)
                     || !(context.m_78953_(LootContextParams.f_81455_) instanceof Player)) return;
 
-            BlockEntity chest = null;
             BlockPos pos = new BlockPos(Objects.requireNonNull(context.m_78953_(LootContextParams.f_81460_)));
 
             Player player = (Player) context.m_78953_(LootContextParams.f_81455_);
             Level world = player.f_19853_;
 
-            if(inventory instanceof BlockEntity) { chest = (BlockEntity)inventory; }
-
             if (world == null) { return; }
 
-            // This is also false when the inventory is not a BlockEntity, because chest stays
-            // null.
-            if (chest instanceof RandomizableContainerBlockEntity) {
+            if (inventory instanceof RandomizableContainerBlockEntity) {
                 MinecraftForge.EVENT_BUS.post(new SDMPlayerEvents.PlayerChestLootEvent(player, context, inventory, pos));
             }
         }
