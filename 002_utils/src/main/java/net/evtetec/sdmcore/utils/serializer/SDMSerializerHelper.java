@@ -97,7 +97,7 @@ public class SDMSerializerHelper {
                 }
             }
             SERIALIZING.get().remove(object);
-            data.put("o_value", object.getClass().getName());
+            data.put("o_value", cls.getName());
             data.put("o_value_param", fieldsData);
         }
         return data;
@@ -200,8 +200,8 @@ public class SDMSerializerHelper {
             return compoundTag;
         } else if(mainData instanceof ListData<?> data){
             class_2499 listTag = new class_2499();
-            for (Object datum : data.data) {
-                listTag.add(dataToNBT((IData) datum));
+            for (IData datum : data.data) {
+                listTag.add(dataToNBT(datum));
             }
             return listTag;
         } else if(mainData instanceof StringData data){
