@@ -264,22 +264,22 @@ public class SDMSerializerHelper {
         if(tag instanceof class_2519 nbt) return IData.valueOf(nbt.method_10714());
         if(tag instanceof class_2483<?> nbt){
             ListData<IData> listData = new ListData<>();
-            for (class_2520 tag1 : nbt) {
-                listData.addValue(NBTToData(tag1));
+            for (class_2520 element : nbt) {
+                listData.addValue(NBTToData(element));
             }
             return listData;
         }
 
         if(tag instanceof class_2499 nbt){
             ListData<IData> listData = new ListData<>();
-            for (class_2520 tag1 : nbt) {
-                listData.addValue(NBTToData(tag1));
+            for (class_2520 element : nbt) {
+                listData.addValue(NBTToData(element));
             }
             return listData;
         }
         if(tag instanceof class_2487 nbt){
             KeyData data = new KeyData();
-            ((CompoundTagAccessor)nbt).getTags().forEach((s, tag1) -> data.put(s, NBTToData(tag1)));
+            ((CompoundTagAccessor)nbt).getTags().forEach((key, value) -> data.put(key, NBTToData(value)));
             return data;
         }
 
