@@ -3,4 +3,4 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.world.Container;
 
-public class RandomizableContainerBlockEntity extends BlockEntity implements Container {}
+public class RandomizableContainerBlockEntity implements Container {}
